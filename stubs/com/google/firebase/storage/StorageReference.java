@@ -1,0 +1,5 @@
+// Stand-in for Firebase storage's StorageReference.
+package com.google.firebase.storage;
+
+public class StorageReference {
+}
