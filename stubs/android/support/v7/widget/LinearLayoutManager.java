@@ -13,7 +13,6 @@ import java.util.List;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
-    public static final int VERTICAL = LinearLayout.VERTICAL;
 
     private final int orientation;
     private final boolean reverseLayout;

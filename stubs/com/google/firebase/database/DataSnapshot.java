@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 
 public class DataSnapshot {
@@ -21,8 +20,8 @@ public class DataSnapshot {
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (node != null && node.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> child : new TreeMap<>(node.getAsJsonObject().asMap()).entrySet()) {
-                children.add(new DataSnapshot(child.getValue()));
+            for (JsonElement child : new TreeMap<>(node.getAsJsonObject().asMap()).values()) {
+                children.add(new DataSnapshot(child));
             }
         }
         return children;
