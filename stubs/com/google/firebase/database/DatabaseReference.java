@@ -1,5 +1,6 @@
 // Stand-in for the Firebase realtime database's DatabaseReference: a path into the JSON file.
-// A value listener gets the node on the main thread, then again whenever the file changes.
+// A value listener gets the node on the main thread, then again whenever the file changes, until it
+// is removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -20,6 +21,7 @@ public class DatabaseReference {
 
     private final String file;
     private final String path;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     DatabaseReference(String file, String path) {
         this.file = file;
@@ -27,8 +29,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
+        main.postDelayed(new Runnable() {
             // the file's text when it was last delivered, or the error that was
             private String seen;
 
@@ -55,9 +56,13 @@ public class DatabaseReference {
                         listener.onDataChange(new DataSnapshot(node));
                     }
                 }
-                main.postDelayed(this, POLL_MILLIS);
+                main.postDelayed(this, listener, POLL_MILLIS);
             }
-        });
+        }, listener, 0);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        main.removeCallbacksAndMessages(listener);
     }
 }

@@ -52,6 +52,7 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
     List<UtilityApp_ImageUploadInfo> list3 = new ArrayList<>();
     StorageReference storageReference;
     DatabaseReference databaseReference1,databaseReference2,databaseReference3;
+    ValueEventListener valueEventListener1,valueEventListener2,valueEventListener3;
 
     /**
      * Handles taps from the first list only. The position indexes into list1, so it relies on the
@@ -135,8 +136,8 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
             storageReference = FirebaseStorage.getInstance().getReference();
             databaseReference1 = FirebaseDatabase.getInstance().getReference("All_Image_Uploads_Database");
             // A persistent listener that fires once with the current data and again on every
-            // change. Each call rebuilds the adapter from scratch.
-            databaseReference1.addValueEventListener(new ValueEventListener() {
+            // change until onDestroy removes it. Each call rebuilds the adapter from scratch.
+            valueEventListener1 = databaseReference1.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // each snapshot holds the full list, so drop the previous entries
@@ -165,7 +166,7 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
 
 
             databaseReference2 = FirebaseDatabase.getInstance().getReference("All_Image_Uploads_Database_2");
-            databaseReference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener2 = databaseReference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     list2.clear();
@@ -174,16 +175,18 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
                         list2.add(imageUploadInfo);
                     }
                     // Unlike the first list, clicks use an inline handler bound to list2.
-                    // ActivityNotFoundException is not caught here, so an unresolvable URL
-                    // crashes.
                     adapter2 = new UtilityApp_one_RecyclerViewAdapter(getApplicationContext(), list2, new UtilityApp_one_RecyclerViewAdapter.RecyclerClick() {
                         @Override
                         public void onItemClick(int position) {
 
-                            if(list2 != null && list2.size()!= 0){
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list2.get(position).getAppURL()));
-                                startActivity(intent);
+                            try {
+                                if(list2 != null && list2.size()!= 0){
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list2.get(position).getAppURL()));
+                                    startActivity(intent);
 
+                                }
+                            }catch (ActivityNotFoundException anfe) {
+                                Toast.makeText(UtilityApp_BackActivity.this, "" + anfe.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -203,7 +206,7 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
               
               
               databaseReference3 = FirebaseDatabase.getInstance().getReference("All_Image_Uploads_Database_3");
-            databaseReference3.addValueEventListener(new ValueEventListener() {
+            valueEventListener3 = databaseReference3.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Cleared before refilling, because each snapshot carries the full node rather
@@ -217,12 +220,14 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
                         @Override
                         public void onItemClick(int position) {
 
-                            // Same as list2: there is no ActivityNotFoundException guard on this
-                            // path.
-                            if(list3 != null && list3.size()!= 0){
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list3.get(position).getAppURL()));
-                                startActivity(intent);
+                            try {
+                                if(list3 != null && list3.size()!= 0){
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list3.get(position).getAppURL()));
+                                    startActivity(intent);
 
+                                }
+                            }catch (ActivityNotFoundException anfe) {
+                                Toast.makeText(UtilityApp_BackActivity.this, "" + anfe.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -285,12 +290,15 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
                         .create(this)
                         .show();
                 break;
-            // Opens the developer page. There is no try/catch here, so a device with nothing to
-            // handle the link throws.
+            // Opens the developer page.
             case R.id.always:
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                startActivity(intent1);
+                try {
+                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                    intent1.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                    startActivity(intent1);
+                }catch (ActivityNotFoundException anfe) {
+                    Toast.makeText(this, "" + anfe.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 break;
 
 
@@ -298,6 +306,17 @@ public class UtilityApp_BackActivity extends AppCompatActivity implements View.O
 
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only set when the listeners were attached, that is when the launch was online.
+        if (databaseReference1 != null) {
+            databaseReference1.removeEventListener(valueEventListener1);
+            databaseReference2.removeEventListener(valueEventListener2);
+            databaseReference3.removeEventListener(valueEventListener3);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         
